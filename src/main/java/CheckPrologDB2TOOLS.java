@@ -30,7 +30,6 @@ public class CheckPrologDB2TOOLS extends WizardAction {
 
 	        FileService fileService = (FileService) getService("fileService");
 
-	        String LS = System.getProperty("line.separator") ;
 	        String SEP = File.separator ;
 
 	        logEvent(this, "Log.DBG", "") ;
