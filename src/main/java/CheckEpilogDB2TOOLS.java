@@ -83,9 +83,8 @@ public class CheckEpilogDB2TOOLS extends WizardAction {
 			    }
 
 				String parentFolder = FileUtils.getParent(installPath) ;
-				String rootFolder = new String(parentFolder) ;
 				
-				if (rootFolder.endsWith(File.separator)) {
+				if (parentFolder.endsWith(File.separator)) {
 					logEvent(this, "Log.DBG", "New value of DB2TOOLS is the root directory") ;
 					
 					String title = resolveString("$L(HPU_Messages , CheckEpilogDB2TOOLSInstallationRootTitle)") ;
